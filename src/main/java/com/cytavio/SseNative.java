@@ -1,0 +1,67 @@
+package com.cytavio;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+public class SseNative {
+	
+    // On Windows, extract the bundled native libraries to a temp directory and load them
+    static{
+    	String system = System.getProperties().getProperty("os.name");
+    	if (system.toLowerCase().contains("windows")) {
+        	// The same fixed subfolder is used on every run, so concurrent processes share and
+        	// overwrite these files.
+        	String tmpPath = System.getProperty("java.io.tmpdir")+"/srcutmp/";
+        	File tmpDirFile = new File(tmpPath);
+        	if(!tmpDirFile.exists()){
+        		tmpDirFile.mkdirs();
+        	}
+        	List<String> fileNames = new ArrayList<String>();
+        	
+			// Runtime and zlib libraries are listed before sse_win_sdk.dll so they are already
+			// loaded when it loads.
+			fileNames.add("msvcp100.dll");
+	    	fileNames.add("msvcr100.dll");
+	    	fileNames.add("zlib1.dll");
+	    	fileNames.add("sse_win_sdk.dll");
+	    	for(String fileName:fileNames){
+		    	File nativeFile = new File(tmpPath+fileName);
+		    	// Any copy left from a previous run is removed first so the file is always
+		    	// rewritten from the bundled resource.
+		    	if(nativeFile.exists()){
+		        	nativeFile.delete();
+		    	}
+		    	
+		        InputStream inputStream;
+				try {
+					inputStream = ApiBank.class.getClassLoader().getResourceAsStream(fileName);
+					
+					FileOutputStream fileOutputStream= new FileOutputStream(nativeFile);
+					byte[] buffer = new byte[1024];
+		            int len;
+		            // A read of zero also ends the loop, which is harmless since read only returns
+		            // zero for an empty buffer.
+		            while ((len = inputStream.read(buffer)) > 0) {
+		            	fileOutputStream.write(buffer,0,len);
+		           	}
+		            fileOutputStream.flush();
+		            fileOutputStream.close();
+		            
+					System.load(nativeFile.getPath());
+					nativeFile.deleteOnExit(); //删除临时文件
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+	    	}
+	    	// This only succeeds if the folder is empty, which it is not while the loaded files
+	    	// remain.
+	    	tmpDirFile.delete();
+    	}
+    }
+    
+	public static native Object processCmd(int command, Object[] parameters);
+}
