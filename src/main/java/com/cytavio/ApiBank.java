@@ -2,8 +2,6 @@ package com.cytavio;
 
 import javax.xml.bind.DatatypeConverter;
 
-import org.w3c.dom.events.EventException;
-
 /**
  * Thin wrapper over SseNative.processCmd; each method picks a command code and passes its
  * arguments as an array, returning the native result cast to its type.
@@ -49,7 +47,7 @@ public class ApiBank {
 		byte[] tmp;
 		try{
 			tmp = DatatypeConverter.parseBase64Binary(ret);
-		}catch(EventException e){
+		}catch(RuntimeException e){
 			tmp = ret.getBytes();
 		}
 		return tmp;

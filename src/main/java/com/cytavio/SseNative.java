@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 public class SseNative {
 	
@@ -13,13 +14,13 @@ public class SseNative {
     static{
     	String system = System.getProperties().getProperty("os.name");
     	if (system.toLowerCase().contains("windows")) {
-        	// The same fixed subfolder is used on every run, so concurrent processes share and
-        	// overwrite these files.
-        	String tmpPath = System.getProperty("java.io.tmpdir")+"/srcutmp/";
+        	// Each process uses its own subfolder, so concurrent processes never share these files.
+        	String tmpPath = System.getProperty("java.io.tmpdir")+"/srcutmp/"+UUID.randomUUID()+"/";
         	File tmpDirFile = new File(tmpPath);
         	if(!tmpDirFile.exists()){
         		tmpDirFile.mkdirs();
         	}
+        	tmpDirFile.deleteOnExit();
         	List<String> fileNames = new ArrayList<String>();
         	
 			// Runtime and zlib libraries are listed before sse_win_sdk.dll so they are already
@@ -50,11 +51,12 @@ public class SseNative {
 		           	}
 		            fileOutputStream.flush();
 		            fileOutputStream.close();
+		            inputStream.close();
 		            
 					System.load(nativeFile.getPath());
 					nativeFile.deleteOnExit(); //删除临时文件
 				} catch (IOException e) {
-					e.printStackTrace();
+					throw new RuntimeException(e);
 				}
 	    	}
 	    	// This only succeeds if the folder is empty, which it is not while the loaded files

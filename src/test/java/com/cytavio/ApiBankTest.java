@@ -43,5 +43,6 @@ public class ApiBankTest {
 	public void encryptsAndDecryptsBytes() {
 		byte[] picture = {(byte) 0x89, 'P', 'N', 'G', 0, (byte) 0xff, 10, (byte) 0x80};
 		assertArrayEquals(picture, ApiBank.commonDecryptBytes(ApiBank.commonEncryptBytes(picture)));
+		assertArrayEquals("你好".getBytes(), ApiBank.commonDecryptBytes(ApiBank.commonEncrypt("你好")));
 	}
 }
