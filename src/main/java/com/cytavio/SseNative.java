@@ -12,7 +12,7 @@ public class SseNative {
 	
     // On Windows, extract the bundled native libraries to a temp directory and load them
     static{
-    	String system = System.getProperties().getProperty("os.name");
+    	String system = System.getProperty("os.name");
     	if (system.toLowerCase().contains("windows")) {
         	// Each process uses its own subfolder, so concurrent processes never share these files.
         	String tmpPath = System.getProperty("java.io.tmpdir")+"/srcutmp/"+UUID.randomUUID()+"/";
