@@ -44,8 +44,6 @@ public class SseNative {
 					FileOutputStream fileOutputStream= new FileOutputStream(nativeFile);
 					byte[] buffer = new byte[1024];
 		            int len;
-		            // A read of zero also ends the loop, which is harmless since read only returns
-		            // zero for an empty buffer.
 		            while ((len = inputStream.read(buffer)) > 0) {
 		            	fileOutputStream.write(buffer,0,len);
 		           	}
