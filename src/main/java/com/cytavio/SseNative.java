@@ -31,8 +31,6 @@ public class SseNative {
 	    	fileNames.add("sse_win_sdk.dll");
 	    	for(String fileName:fileNames){
 		    	File nativeFile = new File(tmpPath+fileName);
-		    	// Any copy left from a previous run is removed first so the file is always
-		    	// rewritten from the bundled resource.
 		    	if(nativeFile.exists()){
 		        	nativeFile.delete();
 		    	}
